@@ -2,7 +2,11 @@ package com.fennotor.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.zeus.sdk.ad.AresAdSdk;
 
 public class AdManager {
     public static Context context;
@@ -18,6 +22,16 @@ public class AdManager {
     }
 
     public static void showAd(final int position, final String title) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, position == 1 ? Gravity.BOTTOM : Gravity.CENTER);
+        if (adContainer == null || adContainer.getContext() != activity) {
+            adContainer = new FrameLayout(activity);
+            activity.addContentView(adContainer, params);
+        } else {
+            adContainer.setLayoutParams(params);
+        }
+        AresAdSdk.getInstance().showNativeAd(activity, adContainer, title);
+        showing = true;
     }
 
     public static void initAd(Context context) {

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the game's C++ (Cocos2d-x, not here): a Robolectric shadow of FennoTorSdk's native methods,
+ * set in robolectric.properties. Each callback the game receives is logged with its arguments under the tag "Game".
+ */
+package com.fennotor;
+
+import android.util.Log;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Implements(FennoTorSdk.class)
+public class ShadowFennoTorSdk {
+
+    @Implementation
+    protected static void BuyCallBack(int index, int status) {
+        Log.i("Game", "BuyCallBack(" + index + ", " + status + ")");
+    }
+
+    @Implementation
+    protected static void DataCallback(String data) {
+        Log.i("Game", "DataCallback(" + data + ")");
+    }
+
+    @Implementation
+    protected static void VideoCallBack(int index, int status) {
+        Log.i("Game", "VideoCallBack(" + index + ", " + status + ")");
+    }
+
+    @Implementation
+    protected static void getUrlCallback(String url) {
+        Log.i("Game", "getUrlCallback(" + url + ")");
+    }
+
+    @Implementation
+    protected static void gotoMarketCallBack() {
+        Log.i("Game", "gotoMarketCallBack()");
+    }
+
+    /**
+     * @return the messages logged under this tag in this test, "Game" for the game's callbacks
+     */
+    public static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+}
