@@ -391,9 +391,15 @@ public class FennoTorSdk
   {
     SdkTools.useRedemptionCode(code, new DataCallback()
     {
-      public void onFailed(int errorCode, String message)
+      public void onFailed(int errorCode, final String message)
       {
-        FennoTorSdk.DataCallback(message);
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable()
+        {
+          public void run()
+          {
+            FennoTorSdk.DataCallback(message);
+          }
+        });
       }
 
       public void onRedemptionCodeResult(final String productId)
@@ -446,7 +452,7 @@ public class FennoTorSdk
     {
       public void onAdError(int code, String msg)
       {
-        FennoTorSdk.getUrlCallback("");
+        FennoTorSdk.runGetUrlCallback("");
       }
 
       @Override

@@ -94,6 +94,7 @@ public class RemoteApiTest {
         }
         assertEquals(Arrays.asList("DataCallback(5)", "DataCallback(兑换码已被使用)", "DataCallback(兑换码无效)",
                 "DataCallback(兑换码无效)"), ShadowFennoTorSdk.logs("Game"));
+        assertEquals(ShadowFennoTorSdk.logs("Game"), ShadowFennoTorSdk.logs("GL thread"));
     }
 
     @Test
