@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -100,7 +101,7 @@ public class FennoTorSdk
   {
     fennoTorSdk = new FennoTorSdk();
     mActivity = activity;
-    sp = mActivity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+    sp = mActivity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
     AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener()
     {
       public void onAdCallback(AdType type, AdCallbackType callbackType, String message)
@@ -169,7 +170,7 @@ public class FennoTorSdk
       {
         public void run()
         {
-          AresAdSdk.getInstance().showBannerAd(FennoTorSdk.mActivity, 80, index);
+          AresAdSdk.getInstance().showBannerAd(FennoTorSdk.mActivity, Gravity.BOTTOM, index);
         }
       });
       AresAnalyticsAgent.onEvent("showBanner");
@@ -201,7 +202,7 @@ public class FennoTorSdk
       {
         public void run()
         {
-          Toast.makeText(FennoTorSdk.mActivity, "点击广告才有奖励哦！", 1).show();
+          Toast.makeText(FennoTorSdk.mActivity, "点击广告才有奖励哦！", Toast.LENGTH_LONG).show();
           AresAdSdk.getInstance().showInterstitialAd(FennoTorSdk.mActivity, index, true);
         }
       });
