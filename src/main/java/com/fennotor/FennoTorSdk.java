@@ -181,9 +181,7 @@ public class FennoTorSdk
 
   public static void showExcitation(String index)
   {
-      StringBuilder sb = new StringBuilder();
-      sb.append("swichType:").append(index);
-      Log.e("------showExcitation", sb.toString());
+      Log.e("------showExcitation", "swichType:" + index);
       switch(AresAdSdk.getInstance().hasRewardAd(mActivity, index)) {
         case VIDEO:
           showExcitationVideo(index);
@@ -263,9 +261,7 @@ public class FennoTorSdk
   public static void hideBanner(int position) {}
 
   public static void closeAd(int adType) {
-    StringBuilder sb = new StringBuilder();
-    sb.append("adId:").append(adType);
-    Log.e("------closeAd", sb.toString());
+    Log.e("------closeAd", "adId:" + adType);
 
     switch (adType) {
       case 0:
@@ -535,9 +531,7 @@ public class FennoTorSdk
 
 
   public static boolean hasRewardAd(String adId) {
-    StringBuilder sb = new StringBuilder();
-    sb.append("swichType:").append(adId);
-    Log.e("------hasAwardAd", sb.toString());
+    Log.e("------hasAwardAd", "swichType:" + adId);
     AdType adType = AresAdSdk.getInstance().hasRewardAd(mActivity, adId);
     return (AresAdSdk.getInstance().isIncludeAd()) && (SdkTools.swichState("incentive_ad_2")) && (adType.getValue() != 0);
   }
