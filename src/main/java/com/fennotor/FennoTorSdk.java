@@ -114,7 +114,7 @@ public class FennoTorSdk
       }
     });
     if ((AresAdSdk.getInstance().isIncludeAd()) && (!sp.getBoolean("InterADClose", false)) && (SdkTools.swichState("incentive_ad"))) {
-      isOerationRunnable = true;
+      isNoOperationRunnable = true;
     }
 
     startActivityhandler = new Handler(Looper.getMainLooper());
@@ -232,7 +232,7 @@ public class FennoTorSdk
       AresAnalyticsAgent.onEvent("showInterstitial");
   }
 
-  public static void showNative(final int mianType, final String adIndex)
+  public static void showNative(final int position, final String adIndex)
   {
       if (adIndex.equals("isexit"))
       {
@@ -247,7 +247,7 @@ public class FennoTorSdk
         {
           public void run()
           {
-            AdManager.showAd(mianType, adIndex);
+            AdManager.showAd(position, adIndex);
           }
         });
         AresAnalyticsAgent.onEvent("showNative");
@@ -326,9 +326,9 @@ public class FennoTorSdk
     ZeusAnalytics.getInstance().savePlayerInfo(playerInfo);
   }
 
-  public static void UnlockStage(String s, int i)
+  public static void UnlockStage(String stageName, int stageLevel)
   {
-    ZeusAnalytics.getInstance().onUnlockStage(s, i);
+    ZeusAnalytics.getInstance().onUnlockStage(stageName, stageLevel);
   }
 
   public static void UMExit(String stageName, int exitStatus, int exitType)
@@ -506,7 +506,7 @@ public class FennoTorSdk
 
   public static int indexs;
 
-  public static boolean isOerationRunnable = false;
+  public static boolean isNoOperationRunnable = false;
 
   public static void getVer() {
     String channel = SdkTools.getChannelName();

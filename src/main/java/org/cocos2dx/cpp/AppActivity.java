@@ -34,7 +34,7 @@ public class AppActivity extends Activity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (FennoTorSdk.isOerationRunnable) {
+        if (FennoTorSdk.isNoOperationRunnable) {
             FennoTorSdk.startActivityhandler.removeCallbacks(FennoTorSdk.NoOperationRunnable);
             FennoTorSdk.startActivityhandler.postDelayed(FennoTorSdk.NoOperationRunnable, NO_OPERATION_TIME);
         }

@@ -38,7 +38,7 @@ public class AppActivityTest {
      */
     private static AppActivity launchNewProcess() {
         PortraitManager.applyPortrait(null);
-        FennoTorSdk.isOerationRunnable = false;
+        FennoTorSdk.isNoOperationRunnable = false;
         return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
@@ -57,11 +57,11 @@ public class AppActivityTest {
     @Test
     public void laterStartAppliesCachedPortraitBeforeSetContext() throws Exception {
         launchNewProcess();
-        assertFalse(FennoTorSdk.isOerationRunnable);
+        assertFalse(FennoTorSdk.isNoOperationRunnable);
         ZeusServer.settle();
 
         launchNewProcess();
-        assertTrue(FennoTorSdk.isOerationRunnable);
+        assertTrue(FennoTorSdk.isNoOperationRunnable);
     }
 
     @Test
