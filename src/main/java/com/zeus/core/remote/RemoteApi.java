@@ -49,17 +49,17 @@ public final class RemoteApi {
      * @param callback request callback
      */
     public static void loadZeusEntry(final RequestCallback callback) {
-        String resolvedHost = ApiClient.getUrl("load_zeus_entry");
-        if (TextUtils.isEmpty(resolvedHost)) {  // 没拿到就用默认路径
-            resolvedHost = ApiClient.buildUrl("/yunsdk/remoteconfig/entrypoint/v2");
+        String entryUrl = ApiClient.getUrl("load_zeus_entry");
+        if (TextUtils.isEmpty(entryUrl)) {  // 没拿到就用默认路径
+            entryUrl = ApiClient.buildUrl("/yunsdk/remoteconfig/entrypoint/v2");
         }
 
         // 读取缓存的 ETAG 值，没有时用默认值
-        if (!TextUtils.isEmpty(resolvedHost)) {
+        if (!TextUtils.isEmpty(entryUrl)) {
             Map<String, String> extraHeaders = new HashMap<>();
-            String defaultEtag = ZeusCache.getInstance().getString(String.valueOf(resolvedHost.hashCode()));
-            extraHeaders.put("If-None-Match", TextUtils.isEmpty(defaultEtag) ? "abc" : defaultEtag);
-            ApiClient.getWithHeaders(resolvedHost, extraHeaders, new EntryCallback(callback));
+            String cachedEtag = ZeusCache.getInstance().getString(String.valueOf(entryUrl.hashCode()));
+            extraHeaders.put("If-None-Match", TextUtils.isEmpty(cachedEtag) ? "abc" : cachedEtag);
+            ApiClient.getWithHeaders(entryUrl, extraHeaders, new EntryCallback(callback));
         }
     }
 
@@ -74,7 +74,7 @@ public final class RemoteApi {
         String loginUrl = ApiClient.getUrl("user_login");
         if (!TextUtils.isEmpty(loginUrl)) {
             loginUrl += "?checksum=" + URLEncoder.encode(checkSum);
-            ApiClient.post(loginUrl, (String) null, new LoginCallback(callback));
+            ApiClient.post(loginUrl, null, new LoginCallback(callback));
         }
     }
 
@@ -202,8 +202,7 @@ public final class RemoteApi {
         String info = TextUtils.isEmpty(gameRoleInfo) ? "" : gameRoleInfo;
         String url = ApiClient.getUrl("use_redeem_code");
         if (!TextUtils.isEmpty(url)) {
-            String codeP = "?code=" + URLEncoder.encode(redeemCode);
-            url += codeP;
+            url += "?code=" + URLEncoder.encode(redeemCode);
             url += "&extra=" + URLEncoder.encode(info);
             ApiClient.get(url, new RedeemCodeCallback(callback));
         }
@@ -212,19 +211,19 @@ public final class RemoteApi {
     /**
      * sync auto user
      *
-     * @param gid      third platform
-     * @param oid      third id
+     * @param thirdPlat third platform
+     * @param thirdId  third id
      * @param loginId  auto id
      * @param callback callback
      */
-    public static void syncAutoUser(final String gid,
-                                    final String oid,
+    public static void syncAutoUser(final String thirdPlat,
+                                    final String thirdId,
                                     final String loginId,
                                     final RequestCallback callback) {
         String url = ApiClient.getUrl("sync_auto_user");
         if (!TextUtils.isEmpty(url)) {
-            url += "?thirdPlat=" + URLEncoder.encode(gid);
-            url += "&thirdId=" + URLEncoder.encode(oid);
+            url += "?thirdPlat=" + URLEncoder.encode(thirdPlat);
+            url += "&thirdId=" + URLEncoder.encode(thirdId);
             url += "&autoId=" + URLEncoder.encode(loginId);
             ApiClient.get(url, new AutoUserCallback(callback));
         } else {

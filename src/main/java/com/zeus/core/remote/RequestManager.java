@@ -70,10 +70,10 @@ public class RequestManager {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(keyStore);
             //生成SSLContext
-            SSLContext sSLContext = SSLContext.getInstance("TLS");
-            sSLContext.init(null, tmf.getTrustManagers(), null);
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, tmf.getTrustManagers(), null);
 
-            return sSLContext.getSocketFactory();
+            return sslContext.getSocketFactory();
         } catch (Exception e) {
             LogUtils.e(TAG, "Exception:", e);
             throw new AssertionError(e);
