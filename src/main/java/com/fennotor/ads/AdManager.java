@@ -21,7 +21,7 @@ public class AdManager {
         }
     }
 
-    public static void showAd(final int position, final String title) {
+    public static void showAd(final int position, final String adIndex) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, position == 1 ? Gravity.BOTTOM : Gravity.CENTER);
         if (adContainer == null || adContainer.getContext() != activity) {
@@ -30,7 +30,7 @@ public class AdManager {
         } else {
             adContainer.setLayoutParams(params);
         }
-        AresAdSdk.getInstance().showNativeAd(activity, adContainer, title);
+        AresAdSdk.getInstance().showNativeAd(activity, adContainer, adIndex);
         showing = true;
     }
 
