@@ -27,7 +27,7 @@ public final class RemoteApi {
     /**
      * log tag
      */
-    static final String TAG = "com.zeus.core.b.g.v";
+    static final String TAG = "com.zeus.core.remote.RemoteApi";
 
     /**
      * upload info

@@ -22,7 +22,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public class RequestManager {
 
-    private static final String TAG = "com.zeus.core.b.g.w";
+    private static final String TAG = "com.zeus.core.remote.RequestManager";
 
     private static RequestManager instance;
     private static final Object lock = new Object();
